@@ -1,0 +1,8 @@
+package com.ralnoza.writer;
+
+/**
+ * Empty class with no members.
+ */
+public class ThemeFonts
+{
+}
