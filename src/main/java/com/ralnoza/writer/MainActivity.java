@@ -80,6 +80,7 @@ byte[] propic;
 
         viewPrefs = getSharedPreferences("view", MODE_PRIVATE);
         sort = getSharedPreferences("SORT", MODE_PRIVATE);
+        dbHelper.sortNotes(sort.getInt("SORT", 1));
 
         // A "view" value of 0, which is also the default when nothing is stored, selects the card
         // grid. Any other value selects the list. Drawer items 3 and 4 write this value.
@@ -922,7 +923,7 @@ else
                 ArrayList<String> header = new ArrayList<>();
                 header = sv.showTitle();
 
-                for (int i = 0; i <= header.size(); i++) {
+                for (int i = 0; i < header.size(); i++) {
                     // Each update is matched by title, so every note that shares a title gets the
                     // same colour.
                     SQLiteDatabase sq = sv.getReadableDatabase();

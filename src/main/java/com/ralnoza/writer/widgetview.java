@@ -22,15 +22,12 @@ public class widgetview extends AppWidgetProvider{
 
             Intent intent = new Intent(context, widgetactivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
 
             Intent ein = new Intent(context, tooQuick.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            ein.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             Intent lin = new Intent(context, Switcher.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            lin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
