@@ -128,7 +128,9 @@ public class Infoget extends Activity implements View.OnClickListener {
                             } else {
                                 Toast.makeText(Infoget.this, "INVALID PIN", Toast.LENGTH_SHORT).show();
                             }
-                        }catch(Exception e){};
+                        }catch(Exception e){
+                            Toast.makeText(Infoget.this, "INVALID PIN", Toast.LENGTH_SHORT).show();
+                        };
                     }
                 });
 
@@ -173,6 +175,7 @@ public class Infoget extends Activity implements View.OnClickListener {
                             SharedPreferences.Editor editor11=spinPrefs.edit();
                             editor11.putInt("s",0);
                             editor11.commit();
+                            securityEnabled=0;
 
 
                         } else {

@@ -151,6 +151,7 @@ proback2.setVisibility(View.VISIBLE);
     profileButton.setVisibility(View.VISIBLE);
 }
 catch (Exception e){}
+cursor.close();
 
 
 
@@ -443,6 +444,7 @@ else
             i2.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
             i2.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
             i2.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
+            cursor.close();
 
             startActivity(i2);
         }
@@ -488,6 +490,7 @@ else
                     i.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
                     i.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
                     i.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
+                    cursor.close();
 
                     startActivity(i);
 
@@ -503,6 +506,7 @@ else
                     i.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
                     i.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
                     i.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
+                    cursor.close();
 
                     startActivity(i);
                 }
@@ -539,6 +543,7 @@ else
                     i.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
                     i.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
                     i.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
+                    cursor.close();
 
                     startActivity(i);
 
@@ -554,6 +559,7 @@ else
                     i.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
                     i.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
                     i.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
+                    cursor.close();
 
                     startActivity(i);
                 }

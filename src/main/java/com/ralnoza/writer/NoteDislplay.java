@@ -72,10 +72,9 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         openContextMenu(v);
     }
 
-    public void saveFile(){
+    public boolean saveFile(){
         noteFile=new File(Environment.getExternalStorageDirectory()+ File.separator+"//EasyPadFiles/"+title+".txt");
         fileExists = noteFile.exists();
-        if(!noteFile.exists()) {
             try {
                 noteFile.createNewFile();
                 FileWriter nx = new FileWriter(noteFile.getAbsoluteFile());
@@ -85,16 +84,17 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
                 bw.newLine();
                 bw.write("BODY  " + body);
                 bw.close();
+                return true;
             } catch (Exception e) {
-
+                Toast.makeText(this,""+e,Toast.LENGTH_LONG).show();
+                return false;
             }
-        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        overridePendingTransition(-1,-1);
+        overridePendingTransition(0, 0);
     }
 
 
@@ -185,7 +185,7 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         }
         else if(col.contains("p")){
             // color picked from the first character of the title
-            int c = (int)title.charAt(0);
+            int c = title.isEmpty() ? ' ' : (int)title.charAt(0);
 
             if(c=='a'||c=='A'){
                 backgroundView.setBackgroundColor(Color.rgb(0,151,167));
@@ -339,14 +339,18 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
             v1.setDrawingCacheEnabled(true);
             Bitmap bitmap = loadBitmapFromView(v1, v1.getWidth(),height);
             v1.setDrawingCacheEnabled(false);
+            menuButton.setVisibility(View.VISIBLE);
 
             File imageFile = new File(mPath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             openScreenshot(imageFile);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -372,8 +376,8 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
             takeScreenshot();
         }
         else if(item.getTitle()=="Save TXT to SD"){
+            if(saveFile())
             Toast.makeText(this,"Txt file saved to //EasyPadFiles/",Toast.LENGTH_SHORT).show();
-            saveFile();
 
         }
 
@@ -429,6 +433,7 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
     public void tooQuick(){
 
         // notification id derived from the title characters
+        id=0;
         for(int j=0;j<title.length();j++){
             id=id+title.charAt(j);
 
@@ -442,7 +447,7 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         Intent buttonIntent = new Intent(this, MainActivity.class);
         buttonIntent.putExtra("notificationId",id);
 
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, buttonIntent, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, buttonIntent, 0);
 
 
         Bitmap bigPicture = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
@@ -473,7 +478,7 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         Intent buttonIntent = new Intent(this, MainActivity.class);
         buttonIntent.putExtra("notificationId",id);
 
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, buttonIntent, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, buttonIntent, 0);
 
 
 

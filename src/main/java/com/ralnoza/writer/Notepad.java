@@ -110,6 +110,7 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
                     // appears even if the row is not written.
                     sq.insert("EasyPadStorage", null, cv);
                     sq.close();
+                    v.setEnabled(false);
                     final Intent i = new Intent(this, MainActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     animButton.startAnimation(animationScale);
@@ -125,8 +126,7 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             // Leaving and opening the list wait until the animation ends, so the
-                            // scale effect is seen first; a second tap before then inserts a
-                            // second row.
+                            // scale effect is seen first; the save button is disabled meanwhile.
                             finish();
                             startActivity(i);
                         }
@@ -166,9 +166,8 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
 
     protected void onPause() {
         super.onPause();
-        // Passing -1 for both transitions here is meant to switch off the exit animation when this
-        // screen pauses.
-        overridePendingTransition(-1, -1);
+        // Passing 0 for both transitions switches off the exit animation when this screen pauses.
+        overridePendingTransition(0, 0);
     }
 
     @Override

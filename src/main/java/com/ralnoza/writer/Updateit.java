@@ -108,9 +108,9 @@ public class Updateit extends Activity implements View.OnClickListener, AdapterV
     }
     protected void onPause(){
         super.onPause();
-        // Passing -1 for both animation resources is meant to disable the enter and exit
-        // transitions when this activity is paused.
-        overridePendingTransition(-1, -1);
+        // Passing 0 for both animation resources disables the enter and exit transitions when
+        // this activity is paused.
+        overridePendingTransition(0, 0);
     }
     /**
      * Back discards unsaved edits: nothing is written, and MainActivity is started fresh rather
@@ -179,7 +179,7 @@ public class Updateit extends Activity implements View.OnClickListener, AdapterV
             headerBackground.setBackgroundColor(Color.parseColor("#064d45"));
         }else if(col.contains("p")) {
             // Color derived from the first character of the title
-            char headSymbol = title.charAt(0);
+            char headSymbol = title.isEmpty() ? ' ' : title.charAt(0);
             if (headSymbol == 'A' || headSymbol == 'a') {
                 headerBackground.setBackgroundColor(Color.rgb(0, 151, 167));
             } else if (headSymbol == 'B' || headSymbol == 'b') {

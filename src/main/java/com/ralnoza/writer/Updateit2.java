@@ -120,9 +120,8 @@ public class Updateit2 extends Activity implements View.OnClickListener, Adapter
     @Override
     protected void onPause() {
         super.onPause();
-        // Passing resource ids that don't exist means no custom enter or exit transition is
-        // loaded.
-        overridePendingTransition(-1, -1);
+        // Passing 0 for both means no enter or exit transition is played.
+        overridePendingTransition(0, 0);
     }
 
     @Override
@@ -191,7 +190,7 @@ public class Updateit2 extends Activity implements View.OnClickListener, Adapter
         } else if (colorCode.contains("o")) {
             headerBackground.setBackgroundColor(Color.parseColor("#064d45"));
         } else if (colorCode.contains("p")) {
-            char firstLetter = title.charAt(0);
+            char firstLetter = title.isEmpty() ? ' ' : title.charAt(0);
             // Letters are compared without regard to case. Digits have their own colours, and
             // every other first character falls through to dark grey (33, 33, 33).
             if (firstLetter == 'a'||firstLetter =='A') {

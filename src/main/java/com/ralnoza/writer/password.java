@@ -138,6 +138,8 @@ protected void onCreate(Bundle savedInstanceState) {
             String s  = String.valueOf(arr.get(0)) + String.valueOf(arr.get(1)) + String.valueOf(arr.get(2));
             int pass = Integer.parseInt(s);
             if(sss==pass){
+                flag = 0;
+                arr.clear();
                 open.startAnimation(lastanim);
                 // The listener's callbacks hide the key, show the greeting, and open MainActivity
                 // once the scale animation on the key button has ended.
@@ -190,7 +192,7 @@ protected void onCreate(Bundle savedInstanceState) {
             final EditText input = new EditText(this);
             // The keyboard allows signed and decimal entry, but the pin is read with
             // Integer.parseInt. Text such as "1.5" or "-" therefore throws, and the catch below
-            // absorbs it with no message.
+            // shows "INVALID PIN".
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -241,7 +243,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             Toast.makeText(password.this,"INVALID PIN",Toast.LENGTH_SHORT).show();
 
                     }catch(Exception e){
-
+                        Toast.makeText(password.this,"INVALID PIN",Toast.LENGTH_SHORT).show();
                     }
                 }
             });

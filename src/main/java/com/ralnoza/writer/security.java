@@ -111,7 +111,7 @@ ArrayList<Integer> arr = new ArrayList<>();
         if(arr.size()<= 3 && brr.size()<=3 ) {
             // First sequence: each dot tap appends its digit to arr and moves flag toward 3; save
             // and reset taps match no branch here.
-            if (flag <= 3){
+            if (flag < 3){
                 if (v.getId() == yellow.getId()) {
                 arr.add(1);
                 flag++;
@@ -264,8 +264,8 @@ ArrayList<Integer> arr = new ArrayList<>();
         }
         else if(v.getId()==reset.getId())
         {
-            // Reset works at any stage: it shows the dots again, empties the pin, both sequences
-            // and flag, and allows a fresh pin and pattern.
+            // Reset works at any stage: it shows the dots again, empties the pin, both sequences,
+            // flag and the confirmed password, and allows a fresh pin and pattern.
             Toast.makeText(this,"Values Reset",Toast.LENGTH_SHORT).show();
             red.startAnimation(lastanim);
             blue.startAnimation(lastanim);
@@ -279,6 +279,7 @@ ArrayList<Integer> arr = new ArrayList<>();
             pink.setVisibility(View.VISIBLE);
             pin.setText("");
             flag= 0;
+            password="NO";
             arr.clear();
             brr.clear();
         }

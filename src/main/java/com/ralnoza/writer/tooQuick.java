@@ -54,7 +54,7 @@ EditText ebody;
     @Override
     protected void onPause() {
         super.onPause();
-        overridePendingTransition(-1, -1);
+        overridePendingTransition(0, 0);
     }
 
     @Override
@@ -87,7 +87,7 @@ EditText ebody;
         buttonIntent.putExtra("notificationId", s);
 
         final int id = s;
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, buttonIntent, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, buttonIntent, 0);
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
     // Auto-cancel removes the notification once its content is tapped; BigTextStyle shows the full

@@ -69,7 +69,7 @@ public class widgetactivity extends Activity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        overridePendingTransition(-1,-1);
+        overridePendingTransition(0, 0);
     }
 
     @Override

@@ -26,13 +26,18 @@ public class LockTest {
         AppFlow.settle();
     }
 
-    /** Sets the lock red-yellow-pink with recovery pin 42 from the profile screen. */
-    private static void setLock() throws Exception {
+    /** Opens the lock setup screen from the profile screen. */
+    private static security lockSetup() throws Exception {
         MainActivity home = AppFlow.start();
         home.profilePic.performClick();
         Infoget info = AppFlow.next(home);
         info.securityButton.performClick();
-        security lock = AppFlow.next(info);
+        return AppFlow.next(info);
+    }
+
+    /** Sets the lock red-yellow-pink with recovery pin 42 from the profile screen. */
+    private static void setLock() throws Exception {
+        security lock = lockSetup();
         lock.pin.setText("42");
         lock.red.performClick();
         lock.yellow.performClick();
@@ -62,6 +67,30 @@ public class LockTest {
         gate.pink.performClick();
         AppFlow.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        gate.red.performClick();
+        gate.yellow.performClick();
+        gate.pink.performClick();
+        AppFlow.settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dismissedPromptAndResetStartTheSetupAgain() throws Exception {
+        security lock = lockSetup();
+        lock.red.performClick();
+        lock.yellow.performClick();
+        lock.pink.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        lock.blue.performClick();
+        assertEquals(3, lock.arr.size());
+        okay();
+        lock.red.performClick();
+        lock.yellow.performClick();
+        lock.pink.performClick();
+        assertEquals("Code Verified", ShadowToast.getTextOfLatestToast());
+        lock.reset.performClick();
+        lock.save.performClick();
+        assertEquals("ENTER CODE", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

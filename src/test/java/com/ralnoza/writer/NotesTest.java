@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,18 +88,47 @@ public class NotesTest {
         menu(display, 2);
         assertEquals("Work                   report",
                 shadowOf(display).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        menu(display, 1);
+        assertEquals(View.VISIBLE, display.menuButton.getVisibility());
+        shadowOf(display).getNextStartedActivity();
         menu(display, 3);
         NotificationManager notifications = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("Work", shadowOf(notifications).getAllNotifications().get(0)
-                .extras.getString("android.title"));
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Work", posted.extras.getString("android.title"));
+        assertTrue(shadowOf(posted.contentIntent).isActivityIntent());
         shadowOf(display).getNextStartedActivity();
+        menu(display, 4);
+        assertEquals(0, shadowOf(notifications).size());
+        menu(display, 5);
         menu(display, 0);
         Updateit2 edit = AppFlow.next(display);
         edit.bodyEdit.setText("report by friday");
         edit.saveButton.performClick();
         AppFlow.settle();
         assertEquals(Arrays.asList("milk", "report by friday"), new SaveN(edit).showBody());
+        home = AppFlow.start();
+        home.cardGrid.performItemClick(null, 1, 0);
+        menu((NoteDislplay) AppFlow.next(home), 5);
+        assertEquals("Txt file saved to //EasyPadFiles/", ShadowToast.getTextOfLatestToast());
+        assertTrue(new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),
+                "EasyPadFiles/Work.txt").toPath())).endsWith("BODY  report by friday"));
+    }
+
+    @Test
+    public void emptyOrSlashedTitleOpensInEveryScreen() throws Exception {
+        AppFlow.note("", "milk");
+        AppFlow.note("To/do", "bread");
+        MainActivity home = AppFlow.start();
+        home.cardGrid.performItemClick(null, 0, 0);
+        NoteDislplay display = AppFlow.next(home);
+        menu(display, 0);
+        assertEquals("milk", ((Updateit2) AppFlow.next(display)).bodyEdit.getText().toString());
+        longPress(home, 0, AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("milk", ((Updateit) AppFlow.next(home)).bodyEditText.getText().toString());
+        home.cardGrid.performItemClick(null, 1, 0);
+        menu((NoteDislplay) AppFlow.next(home), 5);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Exception"));
     }
 
     /** Long-presses grid row i and presses one button of the dialog that shows. */

@@ -2,6 +2,7 @@ package com.ralnoza.writer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,5 +58,6 @@ public class WidgetTest {
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Call", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Call mom", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(shadowOf(posted.contentIntent).isActivityIntent());
     }
 }
