@@ -31,11 +31,11 @@ public class Infoget extends Activity implements View.OnClickListener {
     private final int GALLERY_ACTIVITY_CODE=200,RESULT_CROP = 400;
     //for image
 
-    SharedPreferences profilePrefs,spinPrefs,appPrefs;
+    SharedPreferences patternPrefs,pinPrefs,lockPrefs;
     private static int RESULT_LOAD = 1;
     ImageView profileImage,save;
     EditText name;
-    Button securityButton,resetp;
+    Button securityButton,resetButton;
 
 
     int passcode,recoveryPin,securityEnabled;
@@ -45,13 +45,13 @@ public class Infoget extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
 
-        profilePrefs=getSharedPreferences("p",0);
-        spinPrefs=getSharedPreferences("s",0);
-        appPrefs=getSharedPreferences("a",0);
-        passcode=profilePrefs.getInt("p",0);
+        patternPrefs=getSharedPreferences("p",0);
+        pinPrefs=getSharedPreferences("s",0);
+        lockPrefs=getSharedPreferences("a",0);
+        passcode=patternPrefs.getInt("p",0);
 
-        recoveryPin=spinPrefs.getInt("s",0);
-        securityEnabled=appPrefs.getInt("a",0);
+        recoveryPin=pinPrefs.getInt("s",0);
+        securityEnabled=lockPrefs.getInt("a",0);
 
         profileImage=(ImageView)findViewById(R.id.imageView8);
 
@@ -59,13 +59,13 @@ public class Infoget extends Activity implements View.OnClickListener {
         save=(ImageView)findViewById(R.id.imageView10);
         name = (EditText)findViewById(R.id.editText3);
         securityButton=(Button)findViewById(R.id.button31);
-        resetp=(Button)findViewById(R.id.button29);
+        resetButton=(Button)findViewById(R.id.button29);
 
 
         profileImage.setOnClickListener(this);
         save.setOnClickListener(this);
         securityButton.setOnClickListener(this);
-        resetp.setOnClickListener(this);
+        resetButton.setOnClickListener(this);
 
     }
 
@@ -108,19 +108,19 @@ public class Infoget extends Activity implements View.OnClickListener {
                                 startActivity(i);
 
                                 //to disable security
-                                SharedPreferences.Editor edi=appPrefs.edit();
-                                edi.putInt("a",0);
-                                edi.commit();
+                                SharedPreferences.Editor lockEditor=lockPrefs.edit();
+                                lockEditor.putInt("a",0);
+                                lockEditor.commit();
 
-                                //to disable profile
-                                SharedPreferences.Editor editor1=profilePrefs.edit();
-                                editor1.putInt("p",0);
-                                editor1.commit();
+                                //to clear the pattern
+                                SharedPreferences.Editor patternEditor=patternPrefs.edit();
+                                patternEditor.putInt("p",0);
+                                patternEditor.commit();
 
                                 //to disable security pin
-                                SharedPreferences.Editor editor11=spinPrefs.edit();
-                                editor11.putInt("s",0);
-                                editor11.commit();
+                                SharedPreferences.Editor pinEditor=pinPrefs.edit();
+                                pinEditor.putInt("s",0);
+                                pinEditor.commit();
 
 
                             } else if (input.getText().toString().isEmpty()) {
@@ -142,7 +142,7 @@ public class Infoget extends Activity implements View.OnClickListener {
 
         }
 
-        else if(v.getId()== resetp.getId()){
+        else if(v.getId()== resetButton.getId()){
             final EditText input = new EditText(Infoget.this);
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             LinearLayout.LayoutParams lp = new
@@ -162,19 +162,19 @@ public class Infoget extends Activity implements View.OnClickListener {
                     try {
                         if (recoveryPin == Integer.parseInt(input.getText().toString())||(input.getText().toString().equals("user@example"))) {
                             //to disable security
-                            SharedPreferences.Editor edi=appPrefs.edit();
-                            edi.putInt("a",0);
-                            edi.commit();
+                            SharedPreferences.Editor lockEditor=lockPrefs.edit();
+                            lockEditor.putInt("a",0);
+                            lockEditor.commit();
 
-                            //to disable profile
-                            SharedPreferences.Editor editor1=profilePrefs.edit();
-                            editor1.putInt("p",0);
-                            editor1.commit();
+                            //to clear the pattern
+                            SharedPreferences.Editor patternEditor=patternPrefs.edit();
+                            patternEditor.putInt("p",0);
+                            patternEditor.commit();
 
                             //to disable security pin
-                            SharedPreferences.Editor editor11=spinPrefs.edit();
-                            editor11.putInt("s",0);
-                            editor11.commit();
+                            SharedPreferences.Editor pinEditor=pinPrefs.edit();
+                            pinEditor.putInt("s",0);
+                            pinEditor.commit();
                             securityEnabled=0;
 
 
@@ -193,7 +193,7 @@ public class Infoget extends Activity implements View.OnClickListener {
         }
 
         else{
-            SaveN h = new SaveN(this);
+            SaveN saveN = new SaveN(this);
             //image
             Bitmap bmp = ((BitmapDrawable)profileImage.getDrawable()).getBitmap();
             ByteArrayOutputStream out=new ByteArrayOutputStream();
@@ -205,7 +205,7 @@ public class Infoget extends Activity implements View.OnClickListener {
             cv.put("image",imageInByte);
             cv.put("name",name.getText().toString());
 
-            SQLiteDatabase sq = h.getWritableDatabase();
+            SQLiteDatabase sq = saveN.getWritableDatabase();
             sq.insert("details",null,cv);
             sq.close();
 

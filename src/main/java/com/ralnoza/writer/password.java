@@ -43,20 +43,20 @@ int flag=0,count=0;
  * 5.
  */
 ArrayList<Integer> arr = new ArrayList<>();
-SharedPreferences sp;
+SharedPreferences patternPrefs;
     TextView hi;
-    SharedPreferences spin;
+    SharedPreferences pinPrefs;
     /**
      * Recovery pin as written by the security screen, 0 when none is stored; it is read only in
      * onCreate, so a newly saved pin is seen only after this activity is created again.
      */
-    int sss1;
+    int recoveryPin;
     /**
      * Stored pattern number, 0 when none is stored; no attempt can equal 0, because a three-digit
      * number built from the digits 1 to 5 is at least 111.
      */
-    int sss;
-    SharedPreferences gp;
+    int storedPattern;
+    SharedPreferences colorPrefs;
 
     @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -86,11 +86,11 @@ protected void onCreate(Bundle savedInstanceState) {
     // Keeps the key button in lastanim's end state after it finishes, instead of snapping back
     // while MainActivity is being opened.
     lastanim.setFillAfter(true);
-    sp =getSharedPreferences("p", Activity.MODE_PRIVATE);
+    patternPrefs =getSharedPreferences("p", Activity.MODE_PRIVATE);
 
-    spin = getSharedPreferences("s",Activity.MODE_PRIVATE);
-    sss  =sp.getInt("p",0);
-    sss1 =spin.getInt("s",0);
+    pinPrefs = getSharedPreferences("s",Activity.MODE_PRIVATE);
+    storedPattern  =patternPrefs.getInt("p",0);
+    recoveryPin =pinPrefs.getInt("s",0);
     red.setOnClickListener(this);
     yellow.setOnClickListener(this);
     green.setOnClickListener(this);
@@ -133,11 +133,11 @@ protected void onCreate(Bundle savedInstanceState) {
 
         // Checked after every click, so the comparison runs on the same tap that records the third
         // digit. Example: red, yellow, pink gives "3"+"1"+"5" = "315", parsed to 315 and compared
-        // with sss.
+        // with storedPattern.
         if (flag==3){
             String s  = String.valueOf(arr.get(0)) + String.valueOf(arr.get(1)) + String.valueOf(arr.get(2));
             int pass = Integer.parseInt(s);
-            if(sss==pass){
+            if(storedPattern==pass){
                 flag = 0;
                 arr.clear();
                 open.startAnimation(lastanim);
@@ -209,7 +209,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                         // The pin is compared as an int, so leading zeros do not count: typing
                         // "0042" matches a stored 42.
-                        if (sss1 == Integer.parseInt(s)) {
+                        if (recoveryPin == Integer.parseInt(s)) {
 
                             // Same unlock sequence as the pattern path: animate the key button,
                             // swap the key for the greeting, and open MainActivity when the
@@ -283,105 +283,105 @@ protected void onCreate(Bundle savedInstanceState) {
          */
         public void themed(){
 
-        gp = getSharedPreferences("color", Activity.MODE_PRIVATE);
-        int set1 =gp.getInt("color",4);
-            if(set1==0)
+        colorPrefs = getSharedPreferences("color", Activity.MODE_PRIVATE);
+        int colorIndex =colorPrefs.getInt("color",4);
+            if(colorIndex==0)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.red));
             }
-            else if(set1==1)
+            else if(colorIndex==1)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.pik));
             }
-            else if(set1==2)
+            else if(colorIndex==2)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.pur));
             }
-            else if(set1==3)
+            else if(colorIndex==3)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.dpur));
             }
-            else if(set1==4)
+            else if(colorIndex==4)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.indigo));
             }
-            else if(set1==5)
+            else if(colorIndex==5)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.blue));
             }
-            else if(set1==6)
+            else if(colorIndex==6)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.lblue));
             }
-            else if(set1==7)
+            else if(colorIndex==7)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.cyan));
             }
-            else if(set1==8)
+            else if(colorIndex==8)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.teal));
             }
-            else if(set1==9)
+            else if(colorIndex==9)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.green));
             }
-            else if(set1==10)
+            else if(colorIndex==10)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.lgreen));
             }
-            else if(set1==11)
+            else if(colorIndex==11)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.lime));
             }
-            else if(set1==12)
+            else if(colorIndex==12)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.yellow));
             }
-            else if(set1==13)
+            else if(colorIndex==13)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.amb));
             }
-            else if(set1==14)
+            else if(colorIndex==14)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.ora));
             }
-            else if(set1==15)
+            else if(colorIndex==15)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.dora));
             }
-            else if(set1==16)
+            else if(colorIndex==16)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.bro));
             }
-            else if(set1==17)
+            else if(colorIndex==17)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.grey));
             }
-            else if(set1==18)
+            else if(colorIndex==18)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.bgre));
             }
-            else if(set1==19)
+            else if(colorIndex==19)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.black));
             }
-            else if(set1==20)
+            else if(colorIndex==20)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.gold));
             }
-            else if(set1==21)
+            else if(colorIndex==21)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.vgreen));
             }
-            else if(set1==22)
+            else if(colorIndex==22)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.copper));
             }
-            else if(set1==23)
+            else if(colorIndex==23)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.gpred));
             }
-            else if(set1==24)
+            else if(colorIndex==24)
             {
                 open.setBackground(getResources().getDrawable(R.drawable.wagreen));
             }

@@ -46,20 +46,20 @@ String password="NO";
  */
 ArrayList<Integer> arr = new ArrayList<>();
     ArrayList<Integer> brr = new ArrayList<>();
-    SharedPreferences sp;
+    SharedPreferences patternPrefs;
     Button reset;
     EditText pin;
-    SharedPreferences spin;
-    SharedPreferences ap;
-    SharedPreferences gp;
+    SharedPreferences pinPrefs;
+    SharedPreferences lockPrefs;
+    SharedPreferences colorPrefs;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security);
 
-        sp = getSharedPreferences("p", Activity.MODE_PRIVATE);
-        spin = getSharedPreferences("s",Activity.MODE_PRIVATE);
-        ap = getSharedPreferences("a",Activity.MODE_PRIVATE);
+        patternPrefs = getSharedPreferences("p", Activity.MODE_PRIVATE);
+        pinPrefs = getSharedPreferences("s",Activity.MODE_PRIVATE);
+        lockPrefs = getSharedPreferences("a",Activity.MODE_PRIVATE);
 
         // The instructions dialog appears every time this screen opens; its Okay handler does
         // nothing beyond the dialog closing.
@@ -244,22 +244,22 @@ ArrayList<Integer> arr = new ArrayList<>();
                 b.show();
                 // These writes run as soon as the dialog is shown, before Okay is pressed, and
                 // each is committed synchronously with commit().
-                SharedPreferences.Editor edi = ap.edit();
-                edi.putInt("a",1);
-                edi.commit();
+                SharedPreferences.Editor lockEditor = lockPrefs.edit();
+                lockEditor.putInt("a",1);
+                lockEditor.commit();
                 // Same encoding the lock screen compares against: digits joined in tap order, so
                 // green, blue, red gives "243", stored as 243.
                 String s = String.valueOf(arr.get(0)) + String.valueOf(arr.get(1)) + String.valueOf(arr.get(2));
                 int pass = Integer.parseInt(s);
-                SharedPreferences.Editor editor = sp.edit();
-                editor.putInt("p", pass);
-                editor.commit();
+                SharedPreferences.Editor patternEditor = patternPrefs.edit();
+                patternEditor.putInt("p", pass);
+                patternEditor.commit();
                 // The pin is stored as an int, so leading zeros are dropped: "0042" is stored as
                 // 42.
-                int pinin = Integer.parseInt(pin.getText().toString());
-                SharedPreferences.Editor editor1 = spin.edit();
-                editor1.putInt("s", pinin);
-                editor1.commit();
+                int pinValue = Integer.parseInt(pin.getText().toString());
+                SharedPreferences.Editor pinEditor = pinPrefs.edit();
+                pinEditor.putInt("s", pinValue);
+                pinEditor.commit();
             }
         }
         else if(v.getId()==reset.getId())
@@ -292,105 +292,105 @@ ArrayList<Integer> arr = new ArrayList<>();
      */
     public void themed(){
 
-        gp = getSharedPreferences("colorb", Activity.MODE_PRIVATE);
-        int set1 =gp.getInt("colorb",4);
-        if(set1==0)
+        colorPrefs = getSharedPreferences("colorb", Activity.MODE_PRIVATE);
+        int colorIndex =colorPrefs.getInt("colorb",4);
+        if(colorIndex==0)
         {
             save.setBackground(getResources().getDrawable(R.drawable.red));
         }
-        else if(set1==1)
+        else if(colorIndex==1)
         {
             save.setBackground(getResources().getDrawable(R.drawable.pik));
         }
-        else if(set1==2)
+        else if(colorIndex==2)
         {
             save.setBackground(getResources().getDrawable(R.drawable.pur));
         }
-        else if(set1==3)
+        else if(colorIndex==3)
         {
             save.setBackground(getResources().getDrawable(R.drawable.dpur));
         }
-        else if(set1==4)
+        else if(colorIndex==4)
         {
             save.setBackground(getResources().getDrawable(R.drawable.indigo));
         }
-        else if(set1==5)
+        else if(colorIndex==5)
         {
             save.setBackground(getResources().getDrawable(R.drawable.blue));
         }
-        else if(set1==6)
+        else if(colorIndex==6)
         {
             save.setBackground(getResources().getDrawable(R.drawable.lblue));
         }
-        else if(set1==7)
+        else if(colorIndex==7)
         {
             save.setBackground(getResources().getDrawable(R.drawable.cyan));
         }
-        else if(set1==8)
+        else if(colorIndex==8)
         {
             save.setBackground(getResources().getDrawable(R.drawable.teal));
         }
-        else if(set1==9)
+        else if(colorIndex==9)
         {
             save.setBackground(getResources().getDrawable(R.drawable.green));
         }
-        else if(set1==10)
+        else if(colorIndex==10)
         {
             save.setBackground(getResources().getDrawable(R.drawable.lgreen));
         }
-        else if(set1==11)
+        else if(colorIndex==11)
         {
             save.setBackground(getResources().getDrawable(R.drawable.lime));
         }
-        else if(set1==12)
+        else if(colorIndex==12)
         {
             save.setBackground(getResources().getDrawable(R.drawable.yellow));
         }
-        else if(set1==13)
+        else if(colorIndex==13)
         {
             save.setBackground(getResources().getDrawable(R.drawable.amb));
         }
-        else if(set1==14)
+        else if(colorIndex==14)
         {
             save.setBackground(getResources().getDrawable(R.drawable.ora));
         }
-        else if(set1==15)
+        else if(colorIndex==15)
         {
             save.setBackground(getResources().getDrawable(R.drawable.dora));
         }
-        else if(set1==16)
+        else if(colorIndex==16)
         {
             save.setBackground(getResources().getDrawable(R.drawable.bro));
         }
-        else if(set1==17)
+        else if(colorIndex==17)
         {
             save.setBackground(getResources().getDrawable(R.drawable.grey));
         }
-        else if(set1==18)
+        else if(colorIndex==18)
         {
             save.setBackground(getResources().getDrawable(R.drawable.bgre));
         }
-        else if(set1==19)
+        else if(colorIndex==19)
         {
             save.setBackground(getResources().getDrawable(R.drawable.black));
         }
-        else if(set1==20)
+        else if(colorIndex==20)
         {
             save.setBackground(getResources().getDrawable(R.drawable.gold));
         }
-        else if(set1==21)
+        else if(colorIndex==21)
         {
             save.setBackground(getResources().getDrawable(R.drawable.vgreen));
         }
-        else if(set1==22)
+        else if(colorIndex==22)
         {
             save.setBackground(getResources().getDrawable(R.drawable.copper));
         }
-        else if(set1==23)
+        else if(colorIndex==23)
         {
             save.setBackground(getResources().getDrawable(R.drawable.gpred));
         }
-        else if(set1==24)
+        else if(colorIndex==24)
         {
             save.setBackground(getResources().getDrawable(R.drawable.wagreen));
         }

@@ -64,7 +64,7 @@ public class ProfileTest {
     @Test
     public void wrongRecoveryPinIsRefused() throws Exception {
         Infoget info = profile();
-        info.resetp.performClick();
+        info.resetButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("7");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
