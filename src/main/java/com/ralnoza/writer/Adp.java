@@ -66,13 +66,12 @@ public class Adp extends BaseAdapter {
 
 
     /**
-     * mArticleNames becomes headers and mIcons becomes colors. Each colors entry is a code that
-     * selects the tile's styling for the header at the same index.
+     * Each colors entry is a code that selects the tile's styling for the header at the same index.
      */
-    public Adp(Context context, ArrayList<String> mArticleNames, ArrayList<String> mIcons) {
+    public Adp(Context context, ArrayList<String> headers, ArrayList<String> colors) {
         super();
-        this.colors = mIcons;
-        this.headers = mArticleNames;
+        this.colors = colors;
+        this.headers = headers;
         this.context = context;
 
     }

@@ -24,12 +24,12 @@ public class Adpl extends BaseAdapter{
     ArrayList<String> colors;
     ImageView cardImage;
 
-    public Adpl(Context c, ArrayList<String> s1, ArrayList<String> s2, ArrayList<String> s3){
+    public Adpl(Context c, ArrayList<String> headers, ArrayList<String> bodies, ArrayList<String> colors){
 
         context = c;
-        headers = s1;
-        bodies = s2;
-        colors = s3;
+        this.headers = headers;
+        this.bodies = bodies;
+        this.colors = colors;
 
     }
     @Override
@@ -57,10 +57,10 @@ public class Adpl extends BaseAdapter{
         ImageView image = (ImageView) v.findViewById(R.id.imageView);
         TextView title = (TextView) v.findViewById(R.id.textView11);
         TextView body = (TextView) v.findViewById(R.id.textView12);
-        String a1 = headers.get(position);
-        String a2 = bodies.get(position);
-        title.setText(a1);
-        body.setText(a2);
+        String header = headers.get(position);
+        String bodyText = bodies.get(position);
+        title.setText(header);
+        body.setText(bodyText);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         try{
@@ -71,7 +71,7 @@ public class Adpl extends BaseAdapter{
             if (colors.get(position).contains("p")){
                 // Throws on an empty title; the catch at the bottom swallows it and the card keeps
                 // its layout's default background.
-                switch(a1.charAt(0)) {
+                switch(header.charAt(0)) {
 
                     case 'a':
                     case 'A':
@@ -180,25 +180,25 @@ public class Adpl extends BaseAdapter{
                     // Digits get their own palette; punctuation, spaces and non-Latin letters fall
                     // through to dark grey.
                     default:
-                        if(a1.charAt(0) == '0'){
+                        if(header.charAt(0) == '0'){
                         image.setBackgroundColor(Color.rgb(211, 47, 47));
-                    } else if(a1.charAt(0) == '1'){
+                    } else if(header.charAt(0) == '1'){
                         image.setBackgroundColor(Color.rgb(0, 151, 167));
-                    } else if(a1.charAt(0) == '2'){
+                    } else if(header.charAt(0) == '2'){
                         image.setBackgroundColor(Color.rgb(255, 152, 0));
-                    } else if(a1.charAt(0) == '3'){
+                    } else if(header.charAt(0) == '3'){
                         image.setBackgroundColor(Color.rgb(48, 63, 159));
-                    } else if(a1.charAt(0) == '4'){
+                    } else if(header.charAt(0) == '4'){
                         image.setBackgroundColor(Color.rgb(255, 152, 0));
-                    } else if(a1.charAt(0) == '5'){
+                    } else if(header.charAt(0) == '5'){
                         image.setBackgroundColor(Color.rgb(211, 47, 47));
-                    } else if(a1.charAt(0) == '6'){
+                    } else if(header.charAt(0) == '6'){
                         image.setBackgroundColor(Color.rgb(0, 151, 167));
-                    } else if(a1.charAt(0) == '7'){
+                    } else if(header.charAt(0) == '7'){
                         image.setBackgroundColor(Color.rgb(33, 33, 33));
-                    } else if(a1.charAt(0) == '8'){
+                    } else if(header.charAt(0) == '8'){
                         image.setBackgroundColor(Color.rgb(48, 63, 159));
-                    } else if(a1.charAt(0) == '9'){
+                    } else if(header.charAt(0) == '9'){
                         image.setBackgroundColor(Color.rgb(211, 47, 47));
                     } else {
                         image.setBackgroundColor(Color.rgb(33, 33, 33));

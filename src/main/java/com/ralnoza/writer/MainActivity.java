@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     TextView proname;
     ImageButton noteButton,profileButton;
     SharedPreferences viewPrefs,colorPrefs,backgroundColorPrefs,sort;
-    String listSortKey,sortState,listSortKeyLast,sortStateLast,tileQuery,tileQueryLast,doWhatPackage,doWhatUrl;
+    String doWhatPackage,doWhatUrl;
     GridView cardGrid;
     RelativeLayout frame,sideBar;
     DrawerLayout drawerLayout;
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * relies on it to choose which view to read from and which loader to rerun after a delete.
      */
     int selectedPosition,cardFlag;
-String names,string;
+String names;
 byte[] propic;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,8 +166,8 @@ cursor.close();
         // branches there.
         String[] bar={"Do What?","Like us on Facebook","Themes",
         "Switch to TileView","Switch to CardView","Donate","Multi delete"};
-        baradp bp=new baradp(this,bar);
-        barlist.setAdapter(bp);
+        baradp barAdapter=new baradp(this,bar);
+        barlist.setAdapter(barAdapter);
         barlist.setOnItemClickListener(this);
 
 
@@ -206,13 +206,11 @@ proback2=(ImageView) findViewById(R.id.proback2);
     {
         SaveN sv = new SaveN(this);
 
-        ArrayList<String> header=new ArrayList<>();
-        header=sv.showTitle();
-        ArrayList<String> color = new ArrayList<>();
-        color = sv.showCol();
+        ArrayList<String> header=sv.showTitle();
+        ArrayList<String> color = sv.showCol();
 
-        Adp h=new Adp(this,header,color);
-        cardGrid.setAdapter(h);
+        Adp adapter=new Adp(this,header,color);
+        cardGrid.setAdapter(adapter);
     }
     /**
      * Loads the list view with titles, bodies and colours, which are expected to line up index by
@@ -222,15 +220,12 @@ proback2=(ImageView) findViewById(R.id.proback2);
     {
         SaveN sv = new SaveN(this);
 
-        ArrayList<String> header=new ArrayList<>();
-        header=sv.showTitle();
-        ArrayList<String> body=new ArrayList<>();
-        body=sv.showBody();
-        ArrayList<String> color = new ArrayList<>();
-        color = sv.showCol();
+        ArrayList<String> header=sv.showTitle();
+        ArrayList<String> body=sv.showBody();
+        ArrayList<String> color = sv.showCol();
 
-        Adpl h=new Adpl(MainActivity.this,header,body,color);
-        listView.setAdapter(h);
+        Adpl adapter=new Adpl(MainActivity.this,header,body,color);
+        listView.setAdapter(adapter);
     }
 
 
@@ -349,15 +344,15 @@ else
                     Toast.makeText(MainActivity.this,"Opening",Toast.LENGTH_LONG).show();
                     PackageManager manager = getPackageManager();
                     try {
-                        Intent i1 = manager.getLaunchIntentForPackage(doWhatPackage);
+                        Intent launchIntent = manager.getLaunchIntentForPackage(doWhatPackage);
                         // getLaunchIntentForPackage returns null when the package has no launcher
                         // activity. This is turned into NameNotFoundException so both cases end in
                         // the same empty catch, after the "Opening" toast has already been shown.
-                        if (i1 == null){
+                        if (launchIntent == null){
                             throw new PackageManager.NameNotFoundException();
                         }
-                        i1.addCategory(Intent.CATEGORY_LAUNCHER);
-                        startActivity(i1);
+                        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                        startActivity(launchIntent);
                     } catch (PackageManager.NameNotFoundException e) {
 
                     }
@@ -440,13 +435,13 @@ else
             cursor.moveToPosition(i);
             // Title, body and colour are passed as strings taken straight from that row.
             // NoteDislplay reads these three extra keys.
-            Intent i2 = new Intent(this, NoteDislplay.class);
-            i2.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
-            i2.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
-            i2.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
+            Intent noteIntent = new Intent(this, NoteDislplay.class);
+            noteIntent.putExtra("title", cursor.getString(cursor.getColumnIndex("title")));
+            noteIntent.putExtra("body", cursor.getString(cursor.getColumnIndex("body")));
+            noteIntent.putExtra("color", cursor.getString(cursor.getColumnIndex("color")));
             cursor.close();
 
-            startActivity(i2);
+            startActivity(noteIntent);
         }
 
     }
@@ -926,16 +921,14 @@ else
 
             try{
                 SaveN sv = new SaveN(this);
-                ArrayList<String> header = new ArrayList<>();
-                header = sv.showTitle();
+                ArrayList<String> header = sv.showTitle();
 
                 for (int i = 0; i < header.size(); i++) {
                     // Each update is matched by title, so every note that shares a title gets the
                     // same colour.
                     SQLiteDatabase sq = sv.getReadableDatabase();
-                    String x="p";
                     sq.execSQL("UPDATE EasyPadStorage SET color=? WHERE title=?",
-                            new Object[]{x, header.get(i)});
+                            new Object[]{"p", header.get(i)});
                 }
             }
             catch (Exception e)

@@ -77,8 +77,8 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         fileExists = noteFile.exists();
             try {
                 noteFile.createNewFile();
-                FileWriter nx = new FileWriter(noteFile.getAbsoluteFile());
-                BufferedWriter bw = new BufferedWriter(nx);
+                FileWriter fileWriter = new FileWriter(noteFile.getAbsoluteFile());
+                BufferedWriter bw = new BufferedWriter(fileWriter);
 
                 bw.write("TITLE  " + title);
                 bw.newLine();
@@ -185,7 +185,7 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         }
         else if(col.contains("p")){
             // color picked from the first character of the title
-            int c = title.isEmpty() ? ' ' : (int)title.charAt(0);
+            int c = title.isEmpty() ? ' ' : title.charAt(0);
 
             if(c=='a'||c=='A'){
                 backgroundView.setBackgroundColor(Color.rgb(0,151,167));
@@ -384,7 +384,7 @@ public class NoteDislplay extends Activity implements View.OnClickListener{
         else if(item.getTitle()=="Share Note Text"){
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, title.toString()+ "                   " +body.toString());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, title+ "                   " +body);
             sendIntent.setType("text/plain");
             startActivity(sendIntent);
 

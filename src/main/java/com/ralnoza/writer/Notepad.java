@@ -32,7 +32,7 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
     Animation animationScale;
     DrawerLayout drawerLayout;
     SharedPreferences colorPrefs,backgroundColorPrefs;
-    GridView cardGrid;
+    GridView colorGrid;
     RelativeLayout drawerPanel;
     int flag=0;
     /**
@@ -46,8 +46,6 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notepad);
-        // This EditText is thrown away, because findViewById replaces it two lines below.
-        ebody = new EditText(this);
         etitle=(EditText)findViewById(R.id.editText);
         ebody=(EditText)findViewById(R.id.editText2);
         noteButton=(ImageButton)findViewById(R.id.imageButton2);
@@ -55,7 +53,7 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
         drawerButton=(ImageButton)findViewById(R.id.imageButton9);
         headerBackground=(ImageView)findViewById(R.id.imageView);
         drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout2);
-        cardGrid=(GridView)findViewById(R.id.colpic);
+        colorGrid=(GridView)findViewById(R.id.colpic);
         drawerPanel=(RelativeLayout)findViewById(R.id.bar2);
         etitle.setOnClickListener(this);
         // The scale animation keeps its end state so the button does not snap back before the
@@ -72,10 +70,10 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
 
 
 
-        colpicAdap ca=new colpicAdap(this);
-        cardGrid.setAdapter(ca);
+        colpicAdap colorAdapter=new colpicAdap(this);
+        colorGrid.setAdapter(colorAdapter);
 
-        cardGrid.setOnItemClickListener(this);
+        colorGrid.setOnItemClickListener(this);
 
 
     }
@@ -86,8 +84,8 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
         // quote.
         if(v.getId()==R.id.imageButton2)
         {
-            String ss=etitle.getText().toString();
-            if(ss.isEmpty())
+            String title=etitle.getText().toString();
+            if(title.isEmpty())
             {
                 Toast.makeText(this, "Add title",Toast.LENGTH_SHORT).show();
 
@@ -96,7 +94,7 @@ public class Notepad extends Activity implements View.OnClickListener,AdapterVie
             {
 
                 // Titles with an apostrophe are refused here, so no saved title ever contains one.
-                if (!ss.contains("'")) {
+                if (!title.contains("'")) {
                     Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
                     ContentValues cv = new ContentValues();
                     cv.put("title", etitle.getText().toString());

@@ -27,7 +27,7 @@ public class Updateit extends Activity implements View.OnClickListener, AdapterV
     ImageButton saveButton, animButton, drawerButton;
     Animation animationScale;
     DrawerLayout drawerLayout;
-    GridView cardGrid;
+    GridView colorGrid;
     SharedPreferences colorPrefs, backgroundColorPrefs;
     ImageView headerBackground;
     RelativeLayout bar;
@@ -41,7 +41,7 @@ public class Updateit extends Activity implements View.OnClickListener, AdapterV
         headerBackground = (ImageView)findViewById(R.id.imageView);
         animButton = (ImageButton)findViewById(R.id.animb);
         drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout2);
-        cardGrid = (GridView)findViewById(R.id.colpic);
+        colorGrid = (GridView)findViewById(R.id.colpic);
         bar = (RelativeLayout)findViewById(R.id.bar2);
         drawerButton = (ImageButton)findViewById(R.id.imageButton9);
         // getExtras() returns null when the Intent carries no extras, which would throw on the
@@ -61,8 +61,8 @@ public class Updateit extends Activity implements View.OnClickListener, AdapterV
         saveButton.setOnClickListener(this);
         drawerButton.setOnClickListener(this);
         colpicAdap colpicAdap = new colpicAdap(Updateit.this);
-        cardGrid.setAdapter(colpicAdap);
-        cardGrid.setOnItemClickListener(this);
+        colorGrid.setAdapter(colpicAdap);
+        colorGrid.setOnItemClickListener(this);
     }
     public void onClick(View v){
         if(v.getId() == R.id.imageButton2){

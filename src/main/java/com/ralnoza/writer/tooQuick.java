@@ -24,7 +24,7 @@ import android.widget.Toast;
 public class tooQuick extends Activity implements View.OnClickListener{
 
 EditText ebody;
-    String ss;
+    String title;
     ImageButton save;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ EditText ebody;
             else {
                 // A split with limit 2 yields at most two parts; text that begins with a space
                 // gives an empty first word, so an empty title and id 0.
-                String[] arr = ebody.getText().toString().split(" ",2);
-                ss  = arr[0];
-                tooQuick(ss);
+                String[] words = ebody.getText().toString().split(" ",2);
+                title  = words[0];
+                tooQuick(title);
                 finish();
             }
         }
@@ -73,27 +73,26 @@ EditText ebody;
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);    }
 
-    public void tooQuick(String x){
+    public void tooQuick(String title){
 
         // Example: "Hi there" sums 'H' (72) and 'i' (105) to id 177; anagram words such as "ab"
         // and "ba" get the same id.
-        int s =0;
-        for(int i=0;i<x.length();i++) {
-            s = s+x.charAt(i);
+        int id =0;
+        for(int i=0;i<title.length();i++) {
+            id = id+title.charAt(i);
         }
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent buttonIntent = new Intent(this, MainActivity.class);
-        buttonIntent.putExtra("notificationId", s);
+        buttonIntent.putExtra("notificationId", id);
 
-        final int id = s;
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, buttonIntent, 0);
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
     // Auto-cancel removes the notification once its content is tapped; BigTextStyle shows the full
     // text when the notification is expanded.
     Notification n  = new Notification.Builder(this)
-            .setContentTitle(x)
+            .setContentTitle(title)
             .setContentText(ebody.getText().toString())
             .setSmallIcon(R.drawable.epnoti)
             .setLargeIcon(largeIcon)

@@ -15,7 +15,7 @@ public class widgetactivity extends Activity implements View.OnClickListener
 {
     EditText ebody;
     ImageButton save;
-    String ss;
+    String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,19 +39,19 @@ public class widgetactivity extends Activity implements View.OnClickListener
             } else {
                 // Limit 2 splits at the first space only, so "Buy milk today" gives the title
                 // "Buy". Text starting with a space gives an empty title.
-                String[] Title = ebody.getText().toString().split(" ", 2);
-                ss = Title[0];
+                String[] words = ebody.getText().toString().split(" ", 2);
+                title = words[0];
 
 
                 Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
                 ContentValues values = new ContentValues();
-                values.put("title", ss);
+                values.put("title", title);
                 values.put("body", ebody.getText().toString());
                 // Notes saved from the widget always get the color value "p".
                 values.put("color", "p");
 
-                SaveN s = new SaveN(this);
-                SQLiteDatabase db = s.getWritableDatabase();
+                SaveN saveN = new SaveN(this);
+                SQLiteDatabase db = saveN.getWritableDatabase();
 
                 // The row holds the first word as title and the full text as body.
                 db.insert(

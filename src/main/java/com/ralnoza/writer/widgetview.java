@@ -23,11 +23,11 @@ public class widgetview extends AppWidgetProvider{
             Intent intent = new Intent(context, widgetactivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            Intent ein = new Intent(context, tooQuick.class);
-            ein.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent quickNoteIntent = new Intent(context, tooQuick.class);
+            quickNoteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            Intent lin = new Intent(context, Switcher.class);
-            lin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent openIntent = new Intent(context, Switcher.class);
+            openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
@@ -35,18 +35,16 @@ public class widgetview extends AppWidgetProvider{
 
             // All three pending intents use request code 0. They stay separate because each
             // targets a different activity class.
-            PendingIntent pintent =  PendingIntent.getActivity(context, 0, ein, 0);
-            RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.ewlayout);
+            PendingIntent quickNotePendingIntent =  PendingIntent.getActivity(context, 0, quickNoteIntent, 0);
 
 
-            PendingIntent poenIntent =  PendingIntent.getActivity(context, 0, lin, 0);
-            RemoteViews lvh = new RemoteViews(context.getPackageName(), R.layout.ewlayout);
+            PendingIntent openPendingIntent =  PendingIntent.getActivity(context, 0, openIntent, 0);
 
 
-            // Only views is pushed, so these three buttons are wired on the ewlayout widget.
+            // These three buttons are wired on the ewlayout widget.
             views.setOnClickPendingIntent(R.id.saveit, pendingIntent);
-            views.setOnClickPendingIntent(R.id.imageButton3, poenIntent);
-            views.setOnClickPendingIntent(R.id.quickfy, pintent);
+            views.setOnClickPendingIntent(R.id.imageButton3, openPendingIntent);
+            views.setOnClickPendingIntent(R.id.quickfy, quickNotePendingIntent);
 
             appWidgetManager.updateAppWidget(widgetId, views);
             }

@@ -62,7 +62,7 @@ public class NotesTest {
         assertEquals("Add title", ShadowToast.getTextOfLatestToast());
         ((EditText) pad.findViewById(R.id.editText)).setText("Shopping");
         ((EditText) pad.findViewById(R.id.editText2)).setText("milk");
-        pad.cardGrid.performItemClick(null, 9, 0);
+        pad.colorGrid.performItemClick(null, 9, 0);
         pad.findViewById(R.id.imageButton2).performClick();
         AppFlow.settle();
         MainActivity after = AppFlow.next(pad);
