@@ -798,86 +798,86 @@ else
         }
         // This is a separate preference from the header theme, so the buttons can use a different
         // index. Each branch sets the note button and the animation backdrop as a matched pair.
-        int set1 = backgroundColorPrefs.getInt("colorb", 4);
+        int buttonColorIndex = backgroundColorPrefs.getInt("colorb", 4);
 
-        if (set1 == 0) {
+        if (buttonColorIndex == 0) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.red));
             animationButton.setBackground(getResources().getDrawable(R.drawable.redback));
-        } else if (set1 == 1) {
+        } else if (buttonColorIndex == 1) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.pik));
             animationButton.setBackground(getResources().getDrawable(R.drawable.pinkback));
-        } else if (set1 == 2) {
+        } else if (buttonColorIndex == 2) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.pur));
             animationButton.setBackground(getResources().getDrawable(R.drawable.purpleback));
-        } else if (set1 == 3) {
+        } else if (buttonColorIndex == 3) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.dpurpleback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.dpur));
-        } else if (set1 == 4) {
+        } else if (buttonColorIndex == 4) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.indigo));
             animationButton.setBackground(getResources().getDrawable(R.drawable.indigoback));
-        } else if (set1 == 5) {
+        } else if (buttonColorIndex == 5) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.blueback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.blue));
-        } else if (set1 == 6) {
+        } else if (buttonColorIndex == 6) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.lblueback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.lblue));
-        } else if (set1 == 7) {
+        } else if (buttonColorIndex == 7) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.cyan));
             animationButton.setBackground(getResources().getDrawable(R.drawable.cyanback));
-        } else if (set1 == 8) {
+        } else if (buttonColorIndex == 8) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.teal));
             animationButton.setBackground(getResources().getDrawable(R.drawable.tealback));
-        } else if (set1 == 9) {
+        } else if (buttonColorIndex == 9) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.green));
             animationButton.setBackground(getResources().getDrawable(R.drawable.greenback));
-        } else if (set1 == 10) {
+        } else if (buttonColorIndex == 10) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.lgreen));
             animationButton.setBackground(getResources().getDrawable(R.drawable.lgreenback));
-        } else if (set1 == 11) {
+        } else if (buttonColorIndex == 11) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.limeback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.lime));
-        } else if (set1 == 12) {
+        } else if (buttonColorIndex == 12) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.yellowback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.yellow));
-        } else if (set1 == 13) {
+        } else if (buttonColorIndex == 13) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.amb));
             animationButton.setBackground(getResources().getDrawable(R.drawable.ambback));
-        } else if (set1 == 14) {
+        } else if (buttonColorIndex == 14) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.orangeback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.ora));
-        } else if (set1 == 15) {
+        } else if (buttonColorIndex == 15) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.dora));
             animationButton.setBackground(getResources().getDrawable(R.drawable.dorangeback));
-        } else if (set1 == 16) {
+        } else if (buttonColorIndex == 16) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.bro));
             animationButton.setBackground(getResources().getDrawable(R.drawable.brownback));
-        } else if (set1 == 17) {
+        } else if (buttonColorIndex == 17) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.greyback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.grey));
-        } else if (set1 == 18) {
+        } else if (buttonColorIndex == 18) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.bgre));
             animationButton.setBackground(getResources().getDrawable(R.drawable.bgreyback));
-        } else if (set1 == 19) {
+        } else if (buttonColorIndex == 19) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.black));
             animationButton.setBackground(getResources().getDrawable(R.drawable.blackback));
 
-        } else if (set1 == 20) {
+        } else if (buttonColorIndex == 20) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.goldback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.gold));
         }
-        else if (set1 == 21) {
+        else if (buttonColorIndex == 21) {
             animationButton.setBackground(getResources().getDrawable(R.drawable.vgreenback));
             noteButton.setBackground(getResources().getDrawable(R.drawable.vgreen));
         }
-        else if (set1 == 22) {
+        else if (buttonColorIndex == 22) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.copper));
             animationButton.setBackground(getResources().getDrawable(R.drawable.copperback));
         }
-        else if (set1 == 23) {
+        else if (buttonColorIndex == 23) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.gpred));
             animationButton.setBackground(getResources().getDrawable(R.drawable.gpredback));
         }
-        else if (set1 == 24) {
+        else if (buttonColorIndex == 24) {
             noteButton.setBackground(getResources().getDrawable(R.drawable.wagreen));
             animationButton.setBackground(getResources().getDrawable(R.drawable.wagreenback));
         }
